@@ -1,0 +1,35 @@
+package d.a.a;
+
+import b.ab;
+import b.ad;
+
+import com.b.a.r;
+
+import d.e;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+/**
+ * Converter factory that hands out a JSON response-body reader and a JSON request-body writer,
+ * both built from the one shared serializer instance.
+ */
+public final class a_2 extends e.a_2 {
+    private final com.b.a.e a;
+
+    public a_2(com.b.a.e gson) {
+        this.a = gson;
+    }
+
+    @Override
+    public final e<ad, ?> a(Type type, Annotation[] annotations) {
+        r typeAdapter = a.a(com.b.a.c.a_2.a(type));
+        return new c_2<>(a, typeAdapter);
+    }
+
+    @Override
+    public final e<?, ab> a(Type type) {
+        r typeAdapter = a.a(com.b.a.c.a_2.a(type));
+        return new b_2<>(a, typeAdapter);
+    }
+}
