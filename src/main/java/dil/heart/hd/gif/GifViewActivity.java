@@ -213,9 +213,7 @@ public class GifViewActivity extends AppCompatActivity {
 
                 } else if (type.equals("s")) {
 
-                    // A plain file path parsed as a Uri has no scheme, so the receiving app gets
-                    // the path text rather than a content URI.
-                    Uri imageUri = Uri.parse(final_path);
+                    Uri imageUri = Uri.fromFile(imgFile);
 
                     Intent shareIntent = new Intent();
                     shareIntent.setAction(Intent.ACTION_SEND);
