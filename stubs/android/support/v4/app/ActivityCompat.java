@@ -4,10 +4,6 @@ import android.app.Activity;
 
 /** Stand-in for the support library's ActivityCompat: the platform's own calls. */
 public class ActivityCompat {
-    public static boolean shouldShowRequestPermissionRationale(Activity activity, String permission) {
-        return activity.shouldShowRequestPermissionRationale(permission);
-    }
-
     public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         activity.requestPermissions(permissions, requestCode);
     }

@@ -69,8 +69,7 @@ public class FavActivity extends AppCompatActivity {
         if (cursor != null) {
             while (cursor.moveToNext()) {
 
-                // The layout visibility only changes when at least one row exists; an empty table
-                // leaves the layouts as they already are.
+                // Any row shows the list; an empty table shows the empty-state layout below.
                 noFavoritesLayout.setVisibility(View.GONE);
                 favoritesLayout.setVisibility(View.VISIBLE);
 
@@ -78,12 +77,15 @@ public class FavActivity extends AppCompatActivity {
                 favorites.add(cursor.getString(1));
 
             }
+            cursor.close();
             // Both branches set a fresh adapter, so an empty table still replaces any adapter
             // showing old rows.
             if (favorites.size()>0){
                 adapter = new FavAdapter(this,favorites);
                 recyclerView.setAdapter(adapter);
             } else {
+                noFavoritesLayout.setVisibility(View.VISIBLE);
+                favoritesLayout.setVisibility(View.GONE);
                 adapter = new FavAdapter(this,new ArrayList<String>());
                 recyclerView.setAdapter(adapter);
             }
@@ -118,6 +120,12 @@ public class FavActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         loadFavorites();
+    }
+
+    @Override
+    protected void onDestroy() {
+        database.close();
+        super.onDestroy();
     }
 
     @Override

@@ -54,16 +54,12 @@ public class GifViewActivity extends AppCompatActivity {
 
         final ProgressBar progressBar = (ProgressBar) findViewById(R.id.progress);
 
-        // Storage permission is requested only when no rationale should be shown; otherwise
-        // nothing is asked and later writes may fail.
+        // Storage permission is requested whenever it is not granted, also after an earlier denial.
         if (ContextCompat.checkSelfPermission(GifViewActivity.this,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(this,
-                    android.Manifest.permission.WRITE_EXTERNAL_STORAGE)){
-                ActivityCompat.requestPermissions(GifViewActivity.this,
-                        new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                        0 );
-            }
+            ActivityCompat.requestPermissions(GifViewActivity.this,
+                    new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                    0 );
         }
         database = openOrCreateDatabase("fav.db", MODE_PRIVATE, null);
         FabOptions fabOptions = (FabOptions) findViewById(R.id.fab_options);
@@ -90,8 +86,10 @@ public class GifViewActivity extends AppCompatActivity {
                         while (cursor.moveToNext()) {
 
                             Toast.makeText(GifViewActivity.this, "Already Favorite Added!", Toast.LENGTH_SHORT).show();
+                            cursor.close();
                             return;
                         }
+                        cursor.close();
                         // The insert only runs when the query found no rows.
                         database.execSQL("insert into fav(url) values(?)", new Object[]{String.valueOf(imageUrl)});
                         Toast.makeText(GifViewActivity.this, "Favorite Added!", Toast.LENGTH_SHORT).show();
@@ -133,6 +131,12 @@ public class GifViewActivity extends AppCompatActivity {
 
 
         requestBuilder.a(image);
+    }
+
+    @Override
+    protected void onDestroy() {
+        database.close();
+        super.onDestroy();
     }
 
     /**
@@ -228,14 +232,13 @@ public class GifViewActivity extends AppCompatActivity {
                             = WallpaperManager.getInstance(getApplicationContext());
                     try {
 
-                        // An IOException is only printed, and the success toast below is shown
-                        // anyway.
+                        // An IOException is only printed, and skips the success toast.
                         myWallpaperManager.setBitmap(myBitmap);
+                        Toast.makeText(getApplicationContext(), "Wallpaper Set", Toast.LENGTH_SHORT).show();
 
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    Toast.makeText(getApplicationContext(), "Wallpaper Set", Toast.LENGTH_SHORT).show();
 
                 } else {
                     final_path = String.valueOf(directory) + fileName;

@@ -99,23 +99,27 @@ public class MainActivity extends AppCompatActivity {
 
                                 new StringBuilder().append(response.a.getResource().getOptions().getBookmarks());
                                 String[] bookmarks = response.a.getResource().getOptions().getBookmarks();
-                                // Only the first bookmark is kept; an empty array throws, and the
-                                // surrounding catch does not cover this asynchronous callback.
-                                new StringBuilder().append(bookmarks[0]);
-                                PreferenceManager.Setnextcursor("\"" + bookmarks[0] + "\"");
+                                // Only the first bookmark is kept; an empty array keeps the stored one.
+                                if (bookmarks.length > 0) {
+                                    new StringBuilder().append(bookmarks[0]);
+                                    PreferenceManager.Setnextcursor("\"" + bookmarks[0] + "\"");
+                                }
 
 
                                 results = response.a.getResource_response().getData().getResults();
 
-                                // Results are shuffled per page, so the displayed order differs
-                                // from the server order.
-                                Collections.shuffle(results);
+                                // Null results add nothing, as on the first load.
+                                if (results != null) {
+                                    // Results are shuffled per page, so the displayed order differs
+                                    // from the server order.
+                                    Collections.shuffle(results);
 
-                                // Appends to an adapter set by the first load; if that load failed
-                                // or had null results, the adapter is still null here.
-                                adapter.add(results);
-                                adapter.notifyDataSetChanged();
-                                adapter.notifyItemInserted(results.size());
+                                    // Appends to an adapter set by the first load; if that load failed
+                                    // or had null results, the adapter is still null here.
+                                    adapter.add(results);
+                                    adapter.notifyDataSetChanged();
+                                    adapter.notifyItemInserted(results.size());
+                                }
 
                             StartAppAd.showAd(getApplicationContext());
                             }
@@ -160,8 +164,10 @@ public class MainActivity extends AppCompatActivity {
 
                     new StringBuilder().append(response.a.getResource().getOptions().getBookmarks());
                     String[] bookmarks = response.a.getResource().getOptions().getBookmarks();
-                    new StringBuilder().append(bookmarks[0]);
-                    PreferenceManager.Setnextcursor("\"" + bookmarks[0] + "\"");
+                    if (bookmarks.length > 0) {
+                        new StringBuilder().append(bookmarks[0]);
+                        PreferenceManager.Setnextcursor("\"" + bookmarks[0] + "\"");
+                    }
 
                     results = response.a.getResource_response().getData().getResults();
                     // With null results no adapter is set, and the ad is still shown.
@@ -189,6 +195,12 @@ public class MainActivity extends AppCompatActivity {
         });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        database.close();
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {

@@ -98,7 +98,15 @@ public class ViewerTest extends WithServer {
         assertTrue(shadowOf(screen).clickMenuItem(R.id.clear));
         assertEquals("Clear List", ShadowToast.getTextOfLatestToast());
         assertEquals(0, thumbnails(screen).size());
+        assertEquals(View.VISIBLE, screen.noFavoritesLayout.getVisibility());
         assertEquals(0, favourites(viewer));
+    }
+
+    @Test
+    public void storagePermissionIsAskedAgainAfterADenial() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        GifViewActivity viewer = Robolectric.buildActivity(GifViewActivity.class, new Intent().putExtra("url", PIN)).setup().get();
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, shadowOf(viewer).getLastRequestedPermission().requestedPermissions);
     }
 
     @Test
