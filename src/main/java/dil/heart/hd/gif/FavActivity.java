@@ -45,11 +45,11 @@ public class FavActivity extends AppCompatActivity {
         // Created here as well as in MainActivity, so this screen works whichever activity opens
         // the database first.
         database.execSQL("create table if not exists fav(id integer primary key autoincrement,url text)");
-        noFavoritesLayout = (RelativeLayout)findViewById(R.id.rl1);
-        favoritesLayout = (RelativeLayout)findViewById(R.id.rl2);
+        noFavoritesLayout = findViewById(R.id.rl1);
+        favoritesLayout = findViewById(R.id.rl2);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        progressBar = (ProgressBar) findViewById(R.id.pb);
+        recyclerView = findViewById(R.id.recycler_view);
+        progressBar = findViewById(R.id.pb);
 
         recyclerView.setNestedScrollingEnabled(false);
         StaggeredGridLayoutManager gaggeredGridLayoutManager = new StaggeredGridLayoutManager(2, LinearLayoutManager.VERTICAL);

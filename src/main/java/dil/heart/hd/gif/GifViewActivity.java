@@ -50,9 +50,9 @@ public class GifViewActivity extends AppCompatActivity {
         imageUrl = getIntent().getStringExtra("url");
         a().a().a(true);
 
-        final ImageView image = (ImageView) findViewById(R.id.image_preview);
+        final ImageView image = findViewById(R.id.image_preview);
 
-        final ProgressBar progressBar = (ProgressBar) findViewById(R.id.progress);
+        final ProgressBar progressBar = findViewById(R.id.progress);
 
         // Storage permission is requested whenever it is not granted, also after an earlier denial.
         if (ContextCompat.checkSelfPermission(GifViewActivity.this,
@@ -62,7 +62,7 @@ public class GifViewActivity extends AppCompatActivity {
                     0 );
         }
         database = openOrCreateDatabase("fav.db", MODE_PRIVATE, null);
-        FabOptions fabOptions = (FabOptions) findViewById(R.id.fab_options);
+        FabOptions fabOptions = findViewById(R.id.fab_options);
         fabOptions.setButtonsMenu(R.menu.mymenu);
         fabOptions.setBackgroundColor(this, ContextCompat.getColor(this,R.color.colorPrimaryDark));
         fabOptions.setFabColor(R.color.colorAccent);

@@ -62,10 +62,10 @@ public class MainActivity extends AppCompatActivity {
         database = openOrCreateDatabase("fav.db", MODE_PRIVATE, null);
         // Same table definition as FavActivity; "if not exists" keeps existing favorites.
         database.execSQL("create table if not exists fav(id integer primary key autoincrement,url text)");
-        loadingLayout = (RelativeLayout)findViewById(R.id.rl1);
-        contentLayout = (RelativeLayout)findViewById(R.id.rl2);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        progressBar = (ProgressBar) findViewById(R.id.pb);
+        loadingLayout = findViewById(R.id.rl1);
+        contentLayout = findViewById(R.id.rl2);
+        recyclerView = findViewById(R.id.recycler_view);
+        progressBar = findViewById(R.id.pb);
 
         // Nested scrolling is off because the scroll view owns scrolling; paging is driven by its
         // listener.
@@ -73,7 +73,7 @@ public class MainActivity extends AppCompatActivity {
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(staggeredGridLayoutManager);
 
-        NestedScrollView scrollView = (NestedScrollView) findViewById(R.id.scrollView);
+        NestedScrollView scrollView = findViewById(R.id.scrollView);
         scrollView.setOnScrollChangeListener(new EndlessParentScrollListener(staggeredGridLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {

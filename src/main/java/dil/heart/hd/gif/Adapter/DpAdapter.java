@@ -95,7 +95,7 @@ public class DpAdapter extends RecyclerView.Adapter<DpAdapter.DpViewHolder> {
         public DpViewHolder(View v) {
             super(v);
 
-            photo = (ImageView) v.findViewById(R.id.iv_photo);
+            photo = v.findViewById(R.id.iv_photo);
 
 
         }

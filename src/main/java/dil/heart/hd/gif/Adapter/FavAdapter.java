@@ -86,7 +86,7 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.FavViewHolder> {
         public   FavViewHolder(View v) {
             super(v);
 
-            photo = (ImageView) v.findViewById(R.id.iv_photo);
+            photo = v.findViewById(R.id.iv_photo);
         }
 
 

@@ -60,7 +60,7 @@ public class Global {
     e gson = new e();
     d.a.a.a_2 converterFactory = new d.a.a.a_2(gson);
     itt.d_4.add(o.a(converterFactory, "factory == null"));
-    itt.b = o.a((b.e.a_2) o.a(client, "client == null"), "factory == null");
+    itt.b = o.a(o.a(client, "client == null"), "factory == null");
 
     // build the service instance
     if (itt.c == null) {
