@@ -52,8 +52,8 @@ public class FavActivity extends AppCompatActivity {
         progressBar = findViewById(R.id.pb);
 
         recyclerView.setNestedScrollingEnabled(false);
-        StaggeredGridLayoutManager gaggeredGridLayoutManager = new StaggeredGridLayoutManager(2, LinearLayoutManager.VERTICAL);
-        recyclerView.setLayoutManager(gaggeredGridLayoutManager);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(staggeredGridLayoutManager);
         loadFavorites();
 
     }

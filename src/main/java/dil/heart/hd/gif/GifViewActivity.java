@@ -182,10 +182,10 @@ public class GifViewActivity extends AppCompatActivity {
         // save to the same file.
         final String fileName = new File(url).getName();
 
-        String finalPath = directory.getAbsolutePath();
+        String dirPath = directory.getAbsolutePath();
 
 
-        b_2 downloadBuilder = new b_2(url, finalPath, fileName);
+        b_2 downloadBuilder = new b_2(url, dirPath, fileName);
         com.a.f.a_2 downloadRequest = new com.a.f.a_2(downloadBuilder);
         downloadRequest.n = new f_2() {
 
@@ -204,8 +204,8 @@ public class GifViewActivity extends AppCompatActivity {
             public void a() {
                 // The file is read back from directory plus "/" plus the name, matching the path
                 // and name passed to the download builder.
-                String final_path = String.valueOf(directory) + "/" + fileName;
-                File imgFile = new File(final_path);
+                String filePath = String.valueOf(directory) + "/" + fileName;
+                File imgFile = new File(filePath);
                 // Decoded for every type, but only the wallpaper branch uses the bitmap; a failed
                 // decode gives null.
                 final Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getPath());
@@ -241,7 +241,7 @@ public class GifViewActivity extends AppCompatActivity {
                     }
 
                 } else {
-                    final_path = String.valueOf(directory) + fileName;
+                    filePath = String.valueOf(directory) + fileName;
                 }
             }
 

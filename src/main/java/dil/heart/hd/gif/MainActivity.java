@@ -47,9 +47,9 @@ public class MainActivity extends AppCompatActivity {
     ProgressBar progressBar;
     SQLiteDatabase database;
     ArrayList<Results> results = new ArrayList<>();
-    String apiToken = "798637f";
-    String requestState = "active";
-    String requestType = "XMLHttpRequest";
+    String appVersion = "798637f";
+    String appState = "active";
+    String requestedWith = "XMLHttpRequest";
     boolean backPressedOnce = false;
 
     @Override
@@ -89,8 +89,8 @@ public class MainActivity extends AppCompatActivity {
 
                 try {
                     progressBar.setVisibility(View.VISIBLE);
-                    b_2<MyData> videoBy = Global.initRetrofit(MainActivity.this).getVideo(apiToken, requestState, requestType, query);
-                    videoBy.a(new d_2<MyData>() {
+                    b_2<MyData> call = Global.initRetrofit(MainActivity.this).search(appVersion, appState, requestedWith, query);
+                    call.a(new d_2<MyData>() {
                         @Override
                         public void a(l<MyData> response) {
 
@@ -142,7 +142,7 @@ public class MainActivity extends AppCompatActivity {
 
         // The first request sends an empty bookmarks array, meaning no cursor, so it asks for the
         // first page.
-        String json = "https://www.pinterest.com/resource/BaseSearchResource/get/?data={\"options\": {\n" +
+        String query = "https://www.pinterest.com/resource/BaseSearchResource/get/?data={\"options\": {\n" +
                 "                    \"query\": \"" + getString(R.string.query) + "\",\n" +
                 "                    \"bookmarks\": [ ],\n" +
                 "                    \"scope\": \"pins\"\n" +
@@ -150,11 +150,11 @@ public class MainActivity extends AppCompatActivity {
 
         showLoading();
 
-        b_2<MyData> videoBy = Global.initRetrofit(MainActivity.this).getVideo(apiToken, requestState, requestType, json);
+        b_2<MyData> call = Global.initRetrofit(MainActivity.this).search(appVersion, appState, requestedWith, query);
 
         // Cleared before the callback replaces the reference with the list from the response.
         results.clear();
-        videoBy.a(new d_2<MyData>() {
+        call.a(new d_2<MyData>() {
             @Override
             public void a(l<MyData> response) {
                loadingLayout.setVisibility(View.GONE);

@@ -13,8 +13,8 @@ import retrofit2.http.Url;
  */
 public interface RestApi {
     @GET
-    b_2<MyData> getVideo(@Header("X-APP-VERSION") String appVersion,
-                         @Header("X-Pinterest-AppState") String appState,
-                         @Header("X-Requested-With") String requestedWith,
-                         @Url String url);
+    b_2<MyData> search(@Header("X-APP-VERSION") String appVersion,
+                      @Header("X-Pinterest-AppState") String appState,
+                      @Header("X-Requested-With") String requestedWith,
+                      @Url String url);
 }

@@ -35,15 +35,15 @@ public class Global {
     }
     loggingInterceptor.a = level;
 
-    x.a_2 it = new x.a_2();
-    it.e.add(loggingInterceptor);
+    x.a_2 clientBuilder = new x.a_2();
+    clientBuilder.e.add(loggingInterceptor);
     // Two timeouts are 10 seconds and one is 30 seconds, all set before the client is built.
-    it.x_2 = x.a_2.a("timeout", 10L, TimeUnit.SECONDS);
-    it.z = x.a_2.a("timeout", 10L, TimeUnit.SECONDS);
-    it.y = x.a_2.a("timeout", 30L, TimeUnit.SECONDS);
-    x client = new x(it);
+    clientBuilder.x_2 = x.a_2.a("timeout", 10L, TimeUnit.SECONDS);
+    clientBuilder.z = x.a_2.a("timeout", 10L, TimeUnit.SECONDS);
+    clientBuilder.y = x.a_2.a("timeout", 30L, TimeUnit.SECONDS);
+    x client = new x(clientBuilder);
 
-    m.a_2 itt = new m.a_2();
+    m.a_2 retrofitBuilder = new m.a_2();
     // parse and validate the base URL
     o.a("https://www.pinterest.com/", "baseUrl == null");
     t baseUrl = t.e("https://www.pinterest.com/");
@@ -56,26 +56,26 @@ public class Global {
     if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
       throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
     }
-    itt.c = baseUrl;
+    retrofitBuilder.c = baseUrl;
     e gson = new e();
     d.a.a.a_2 converterFactory = new d.a.a.a_2(gson);
-    itt.d_4.add(o.a(converterFactory, "factory == null"));
-    itt.b = o.a(o.a(client, "client == null"), "factory == null");
+    retrofitBuilder.d_4.add(o.a(converterFactory, "factory == null"));
+    retrofitBuilder.b = o.a(o.a(client, "client == null"), "factory == null");
 
     // build the service instance
-    if (itt.c == null) {
+    if (retrofitBuilder.c == null) {
       throw new IllegalStateException("Base URL required.");
     }
-    b.e.a_2 configuredCallFactory = itt.b;
+    b.e.a_2 configuredCallFactory = retrofitBuilder.b;
     // If no call factory was set, a fresh client is used instead.
     b.e.a_2 callFactory = configuredCallFactory == null ? new x() : configuredCallFactory;
-    Executor configuredExecutor = itt.f;
-    Executor callbackExecutor = configuredExecutor == null ? itt.a.b() : configuredExecutor;
-    List adapterFactories = new ArrayList<>(itt.e);
+    Executor configuredExecutor = retrofitBuilder.f;
+    Executor callbackExecutor = configuredExecutor == null ? retrofitBuilder.a.b() : configuredExecutor;
+    List adapterFactories = new ArrayList<>(retrofitBuilder.e);
     // The platform's default adapter is added last, after any configured ones.
-    adapterFactories.add(itt.a.a(callbackExecutor));
-    ArrayList converterFactories = new ArrayList<>(itt.d_4);
-    m retrofit = new m(callFactory, itt.c, converterFactories, adapterFactories, callbackExecutor, itt.g);
+    adapterFactories.add(retrofitBuilder.a.a(callbackExecutor));
+    ArrayList converterFactories = new ArrayList<>(retrofitBuilder.d_4);
+    m retrofit = new m(callFactory, retrofitBuilder.c, converterFactories, adapterFactories, callbackExecutor, retrofitBuilder.g);
     o.a(RestApi.class);
     // When this flag is set, the service methods are checked up front instead of on first call.
     if (retrofit.f) {
