@@ -15,21 +15,21 @@ import java.lang.reflect.Type;
  * both built from the one shared serializer instance.
  */
 public final class a_2 extends e.a_2 {
-    private final com.b.a.e a;
+    private final com.b.a.e gson;
 
     public a_2(com.b.a.e gson) {
-        this.a = gson;
+        this.gson = gson;
     }
 
     @Override
     public final e<ad, ?> a(Type type, Annotation[] annotations) {
-        r typeAdapter = a.a(com.b.a.c.a_2.a(type));
-        return new c_2<>(a, typeAdapter);
+        r typeAdapter = gson.a(com.b.a.c.a_2.a(type));
+        return new c_2<>(gson, typeAdapter);
     }
 
     @Override
     public final e<?, ab> a(Type type) {
-        r typeAdapter = a.a(com.b.a.c.a_2.a(type));
-        return new b_2<>(a, typeAdapter);
+        r typeAdapter = gson.a(com.b.a.c.a_2.a(type));
+        return new b_2<>(gson, typeAdapter);
     }
 }

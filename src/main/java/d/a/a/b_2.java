@@ -15,14 +15,14 @@ import java.io.Writer;
 import java.nio.charset.Charset;
 
 final class b_2<T> implements e {
-    private static final v a = v.a("application/json; charset=UTF-8");
-    private static final Charset b_4 = Charset.forName("UTF-8");
-    private final com.b.a.e c;
-    private final r<T> d;
+    private static final v MEDIA_TYPE = v.a("application/json; charset=UTF-8");
+    private static final Charset UTF_8 = Charset.forName("UTF-8");
+    private final com.b.a.e gson;
+    private final r<T> adapter;
 
     b_2(com.b.a.e gson, r<T> typeAdapter) {
-        this.c = gson;
-        this.d = typeAdapter;
+        this.gson = gson;
+        this.adapter = typeAdapter;
     }
 
     @Override
@@ -30,18 +30,17 @@ final class b_2<T> implements e {
         // The whole body is serialized into this in-memory buffer first, so the request body is
         // only created once writing has finished.
         c.c_2 buffer = new c.c_2();
-        Writer writer = new OutputStreamWriter(new c_2$1(buffer), b_4);
-        com.b.a.e localGson = c;
+        Writer writer = new OutputStreamWriter(new c_2$1(buffer), UTF_8);
         // When this flag is set, the prefix is written before any JSON, so the body no longer
         // starts with the value itself.
-        if (localGson.b) {
+        if (gson.b) {
             // non-executable prefix
             writer.write(")]}'\n");
         }
         com.b.a.d.c_2 jsonWriter = new com.b.a.d.c_2(writer);
         // The length check is always false for the literal, so the else branch always runs:
         // two-space indent with ": " after names.
-        if (localGson.c) {
+        if (gson.c) {
             // pretty printing with a two-space indent
             if ("  ".length() == 0) {
                 jsonWriter.c = null;
@@ -51,12 +50,12 @@ final class b_2<T> implements e {
                 jsonWriter.d = ": ";
             }
         }
-        jsonWriter.f = localGson.a;
+        jsonWriter.f = gson.a;
         // The unchecked cast means a value of the wrong type fails inside the adapter, not here.
-        d.a(jsonWriter, (T) o);
+        adapter.a(jsonWriter, (T) o);
         // Closing flushes the stream writer into the buffer; reading the buffer before this could
         // give a truncated body.
         jsonWriter.close();
-        return ab.a(a, buffer.l());
+        return ab.a(MEDIA_TYPE, buffer.l());
     }
 }

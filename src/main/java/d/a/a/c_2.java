@@ -11,8 +11,8 @@ import java.io.IOException;
 import java.io.Reader;
 
 final class c_2<T> implements e {
-    private final com.b.a.e a;
-    private final r<T> b_4;
+    private final com.b.a.e gson;
+    private final r<T> adapter;
 
     @Override
     public final Object a(Object o) throws IOException {
@@ -20,12 +20,11 @@ final class c_2<T> implements e {
     }
 
     c_2(com.b.a.e gson, r<T> typeAdapter) {
-        this.a = gson;
-        this.b_4 = typeAdapter;
+        this.gson = gson;
+        this.adapter = typeAdapter;
     }
 
     private T a(ad value) throws IOException {
-        com.b.a.e localGson = this.a;
         // The reader is cached on the body so later calls reuse it instead of opening a second
         // reader over the same stream.
         Reader reader = value.a;
@@ -39,9 +38,9 @@ final class c_2<T> implements e {
             value.a = reader;
         }
         com.b.a.d.a_2 jsonReader = new com.b.a.d.a_2(reader);
-        jsonReader.a = localGson.d;
+        jsonReader.a = gson.d;
         try {
-            return b_4.a(jsonReader);
+            return adapter.a(jsonReader);
         } finally {
             // The body is closed in finally, so it is released whether parsing succeeds or throws.
             value.close();
