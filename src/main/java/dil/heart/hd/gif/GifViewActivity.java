@@ -204,7 +204,7 @@ public class GifViewActivity extends AppCompatActivity {
             public void a() {
                 // The file is read back from directory plus "/" plus the name, matching the path
                 // and name passed to the download builder.
-                String filePath = String.valueOf(directory) + "/" + fileName;
+                String filePath = directory + "/" + fileName;
                 File imgFile = new File(filePath);
                 // Decoded for every type, but only the wallpaper branch uses the bitmap; a failed
                 // decode gives null.
@@ -241,7 +241,7 @@ public class GifViewActivity extends AppCompatActivity {
                     }
 
                 } else {
-                    filePath = String.valueOf(directory) + fileName;
+                    filePath = directory + fileName;
                 }
             }
 

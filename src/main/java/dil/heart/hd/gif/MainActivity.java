@@ -97,11 +97,9 @@ public class MainActivity extends AppCompatActivity {
                             progressBar.setVisibility(View.GONE);
                             if (response.a != null) {
 
-                                new StringBuilder().append(response.a.getResource().getOptions().getBookmarks());
                                 String[] bookmarks = response.a.getResource().getOptions().getBookmarks();
                                 // Only the first bookmark is kept; an empty array keeps the stored one.
                                 if (bookmarks.length > 0) {
-                                    new StringBuilder().append(bookmarks[0]);
                                     PreferenceManager.Setnextcursor("\"" + bookmarks[0] + "\"");
                                 }
 
@@ -127,7 +125,6 @@ public class MainActivity extends AppCompatActivity {
 
                         @Override
                         public void a(Throwable t) {
-                            new StringBuilder().append(t);
                             progressBar.setVisibility(View.GONE);
 
                             Global.showToast(MainActivity.this,"Something went to wrong!!");
@@ -162,10 +159,8 @@ public class MainActivity extends AppCompatActivity {
                 if (response.a != null)
                 {
 
-                    new StringBuilder().append(response.a.getResource().getOptions().getBookmarks());
                     String[] bookmarks = response.a.getResource().getOptions().getBookmarks();
                     if (bookmarks.length > 0) {
-                        new StringBuilder().append(bookmarks[0]);
                         PreferenceManager.Setnextcursor("\"" + bookmarks[0] + "\"");
                     }
 
@@ -183,7 +178,6 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void a(Throwable t) {
 
-                new StringBuilder().append(t);
                 // On failure the content is hidden and the loading layout is shown again; no retry
                 // is started from here.
                 contentLayout.setVisibility(View.GONE);
